@@ -1035,7 +1035,7 @@ public class Tools {
         JasperReport masterReport = null;
 
         try {
-            masterReport = (JasperReport) JRLoader.loadObject(archivo);
+            masterReport = (JasperReport) JRLoader.loadObjectFromFile(archivo);
         } catch (JRException e) {
             System.out.println("Error cargando el reporte maestro: " + e.getMessage());
             JOptionPane.showMessageDialog(null, "Error cargando el reporte maestro: " + e.getMessage(), "Generar Reporte", 0);
