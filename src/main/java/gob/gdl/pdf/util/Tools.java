@@ -663,6 +663,8 @@ public class Tools {
                             relleno = false;
                         }
 
+                        drawRoundRect(document, contentStream, (float) obj.getInicio().getX(), pos, ((RectanguloConCurvasRedondas) obj).getAnchoOriginal(), ((RectanguloConCurvasRedondas) obj).getAltoOriginal(), obj.getTamanhio(), ((RectanguloConCurvasRedondas) obj).getColorBorde(), ((RectanguloConCurvasRedondas) obj).getColorRelleno(), relleno);
+
                         if (((RectanguloConCurvasRedondas) obj).getTexto() != null) {
                             texto = ((RectanguloConCurvasRedondas) obj).getTexto();
                             String strContenidoTexto = texto.getContenidoTexto();
@@ -681,8 +683,6 @@ public class Tools {
                             contentStream.showText(strContenidoTexto);
                             contentStream.endText();
                         }
-
-                        drawRoundRect(document, contentStream, (float) obj.getInicio().getX(), pos, ((RectanguloConCurvasRedondas) obj).getAnchoOriginal(), ((RectanguloConCurvasRedondas) obj).getAltoOriginal(), obj.getTamanhio(), ((RectanguloConCurvasRedondas) obj).getColorBorde(), ((RectanguloConCurvasRedondas) obj).getColorRelleno(), relleno);
                     } else if (obj instanceof Ovalo) {
                         float res = (float) obj.getInicio().getY();
                         float pos = height - res;
