@@ -1521,7 +1521,7 @@ public class Tools {
 
         try {
             Ghostscript gs = Ghostscript.getInstance();
-            String[] gsArgs = new String[]{"-ps2pdf", "-dNOPAUSE", "-dBATCH", "-dSAFER", "-sDEVICE=pdfwrite", "-sOutputFile=" + pathSavePDF, "-c", ".setpdfwrite", "-f", pathTemporal};
+            String[] gsArgs = new String[]{"-ps2pdf", "-dNOPAUSE", "-dBATCH", "-dSAFER", "-sDEVICE=pdfwrite", "-sOutputFile=" + pathSavePDF, "-f", pathTemporal};
             gs.initialize(gsArgs);
             gs.exit();
             result = true;
