@@ -925,9 +925,8 @@ public class CatalogoDatosPersonales extends javax.swing.JDialog {
 			// Confidencial
 			res = consult.consultar(
 					"SELECT intDatoPersonal, vchDescripcion FROM tb_fundamentolegal WHERE tynActivo = 1 AND tynTipoFundamento = 2");
-			// ctl restarts for the confidential block, so no separator is added before its first
-			// entry.
-			ctl = 0;
+			// ctl carries on from the first block, so a separator goes between its last entry and
+			// the first confidential one.
 			bolHist = false;
 			if (res != null) {
 				if (autoHistoricoConfidencial != null) {
@@ -1481,13 +1480,13 @@ public class CatalogoDatosPersonales extends javax.swing.JDialog {
 	}
 
 	/**
-	 * Looks up by id_DatosPersonales and returns "id. name", or "" when nothing matches. ctlBoton
-	 * relies on that "" to fall back to tb_fundamentolegal.
+	 * Looks up by intDatoPersonal, the id in the label, and returns "id. name", or "" when nothing
+	 * matches. ctlBoton relies on that "" to fall back to tb_fundamentolegal.
 	 */
 	private String getNombreDatosPersonales(int id_DatosPersonasles) {
 		String result = "";
 		ResultSet res = consult.consultar(
-				"SELECT intDatoPersonal||'. ' || vchDatoPersonal AS vchDatoPersonal FROM tb_datospersonales WHERE id_DatosPersonales = "
+				"SELECT intDatoPersonal||'. ' || vchDatoPersonal AS vchDatoPersonal FROM tb_datospersonales WHERE intDatoPersonal = "
 						+ id_DatosPersonasles);
 		try {
 			if (res != null) {

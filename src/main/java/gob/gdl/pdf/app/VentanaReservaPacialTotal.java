@@ -58,7 +58,7 @@ public class VentanaReservaPacialTotal extends javax.swing.JDialog {
 				"Fundamento legal de la confidencialidad", vchTFundamento1, "Fecha de desclasificación",
 				dttDesclasificacion1));
 		getContentPane().add(btnAceptar);
-		setSize(650, 600);
+		pack();
 		setLocationRelativeTo(null);
 	}
 
