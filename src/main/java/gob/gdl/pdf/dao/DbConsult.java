@@ -267,11 +267,9 @@ public class DbConsult extends DbConexion
                         // single-quoted SQL string.
                         consulta.execute("INSERT INTO tb_configuracion(vchParametro, vchDescripcionParametro, intDescripcionParametro, intControl) values('leyendaLineamientoGenerales', '* \"LTAIPEJM: Ley de Transparencia y Acceso a la Información Pública del Estado de Jalisco y sus Municipios.\nLGMCDIEVP: Lineamientos Generales en Materia de Clasificación y Desclasificación de la Información, así como para la Elaboración de Versiones Públicas.\nLPDPPSOEJM: Ley de Protección de Datos Personales en Posesión de Sujetos Obligados en el Estado de Jalisco y sus Municipios.\"',0,4)");
                         consulta.execute("INSERT INTO tb_configuracion(vchParametro, vchDescripcionParametro, intDescripcionParametro, intControl) values('leyendaRealizadaDocumento', 'Realizada con el programa TEST DATA, Generador de Versiones Públicas, desarrollado por el Gobierno Municipal de Guadalajara y con la colaboración del Instituto de Transparencia, Información Pública y Protección de Datos Personales del Estado de Jalisco.',0,5)");
-                        // The WHERE clause selects by intControl, not by vchParametro. Every row
-                        // with intControl 1 is rewritten with this text, and tb_configuracion()
-                        // seeds two such rows: leyendaClasificacion and
-                        // leyendaClasificacionConfidencial.
-                        consulta.execute("UPDATE tb_configuracion SET vchDescripcionParametro = 'ELIMINADO <vchDescripcion>, <referencia> por ser considerado como información reservada de conformidad con el Artículo 17 de la LTAIPEJ y con <vchFundamentoLegal>' WHERE intControl = 1");
+                        // Only the reserved legend is rewritten; leyendaClasificacionConfidencial,
+                        // the other row with intControl 1, keeps its own text.
+                        consulta.execute("UPDATE tb_configuracion SET vchDescripcionParametro = 'ELIMINADO <vchDescripcion>, <referencia> por ser considerado como información reservada de conformidad con el Artículo 17 de la LTAIPEJ y con <vchFundamentoLegal>' WHERE vchParametro = 'leyendaClasificacion'");
                         
                     }
                     catch(SQLException e)
@@ -592,8 +590,7 @@ public class DbConsult extends DbConexion
             consulta.execute("INSERT INTO tb_configuracion(vchParametro, vchDescripcionParametro, intDescripcionParametro, intControl) values('getTema', 'Selecciona el tipo de tema en este caso es intControl 2 que hace referencia al color por defecto',2,3)");
             consulta.execute("INSERT INTO tb_configuracion(vchParametro, vchDescripcionParametro, intDescripcionParametro, intControl) values('leyendaLineamientoGenerales', '* \"LTAIPEJM: Ley de Transparencia y Acceso a la Información Pública del Estado de Jalisco y sus Municipios.\nLGMCDIEVP: Lineamientos Generales en Materia de Clasificación y Desclasificación de la Información, así como para la Elaboración de Versiones Públicas.\nLPDPPSOEJM: Ley de Protección de Datos Personales en Posesión de Sujetos Obligados en el Estado de Jalisco y sus Municipios.\"',0,4)");
             consulta.execute("INSERT INTO tb_configuracion(vchParametro, vchDescripcionParametro, intDescripcionParametro, intControl) values('leyendaRealizadaDocumento', 'Realizada con el programa TEST DATA, Generador de Versiones Públicas, desarrollado por el Gobierno Municipal de Guadalajara y con la colaboración del Instituto de Transparencia, Información Pública y Protección de Datos Personales del Estado de Jalisco.',0,5)");
-            // This is the second row with intControl 1. An update filtered on intControl 1, like
-            // the one in validaSiExisteBD, changes it together with leyendaClasificacion.
+            // This is the second row with intControl 1.
             consulta.execute("INSERT INTO tb_configuracion(vchParametro, vchDescripcionParametro, intDescripcionParametro, intControl) values('leyendaClasificacionConfidencial', 'ELIMINADO <vchDescripcion>, <referencia> por ser considerado como información confidencial de conformidad con el Artículo 3.2 fracción II inciso a) de la LTAIPEJM y con <vchFundamentoLegal>',0,1)");
             
         }

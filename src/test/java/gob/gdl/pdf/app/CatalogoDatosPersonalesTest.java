@@ -235,13 +235,13 @@ public class CatalogoDatosPersonalesTest {
 
     @Test
     public void botonesDeLasEtiquetasDeLaHoja() throws Exception {
-        Tools.doDatosPersonales(new JSONArray("[{\"intDatosPersonales\":7,\"vchCatalogo\":\"Salud\",\"vchDatoPersonal\":\"Alergias\",\"vchDescripcion\":\"ELIMINADO las alergias, \",\"vchFundamento\":\"art. 1\"},"
-                + "{\"intDatosPersonales\":3,\"vchCatalogo\":\"Salud\",\"vchDatoPersonal\":\"Vacunas\",\"vchDescripcion\":\"ELIMINADO las vacunas, \",\"vchFundamento\":\"art. 2\"}]"));
+        Tools.doDatosPersonales(new JSONArray("[{\"intDatosPersonales\":3,\"vchCatalogo\":\"Salud\",\"vchDatoPersonal\":\"Vacunas\",\"vchDescripcion\":\"ELIMINADO las vacunas, \",\"vchFundamento\":\"art. 2\"},"
+                + "{\"intDatosPersonales\":7,\"vchCatalogo\":\"Salud\",\"vchDatoPersonal\":\"Alergias\",\"vchDescripcion\":\"ELIMINADO las alergias, \",\"vchFundamento\":\"art. 1\"}]"));
         LinkedList<Figura> figuras = new LinkedList<>(List.of(rectangulo(3), rectangulo(7), rectangulo(3), rectangulo(4)));
         figuras.add(new Circulo(50, 50, 10, Color.BLACK, null, 1, new Texto("ELIMINADO 8", "Courier", 0, 12, Color.BLACK, 0, 0)));
         mostrar(2, 100, 200, 300, 240, figuras);
-        // the legal basis is renumbered 4, after the import's last row; 8 is nothing
-        assertEquals(List.of("3. Vacunas", "7. Alergias", "4. datos fiscales", ""), botones());
+        // the legal basis is renumbered 8, after the imported catalogue; 4 is nothing
+        assertEquals(List.of("3. Vacunas", "7. Alergias", "", "8. datos fiscales"), botones());
         escribir("intParrafo", "1");
         escribir("intRenglon", "1");
         enEdt(() -> {

@@ -57,12 +57,14 @@ public class DbConsultTest {
     public void unControlDeVersionAntiguoSeActualiza() throws Exception {
         consult.update("DROP TABLE tb_controlversion");
         consult.update("CREATE TABLE tb_controlversion(id_ControlVersion INTEGER PRIMARY KEY, vchVersion TEXT, tynEstadoBD INTEGER, tynControl INTEGER)");
-        consult.update("DELETE FROM tb_configuracion WHERE intControl IN (4, 5) OR vchParametro = 'leyendaClasificacionConfidencial'");
+        consult.update("DELETE FROM tb_configuracion WHERE intControl IN (4, 5)");
         consult.validaSiExisteBD();
         assertEquals("AYTOGDL", filas("SELECT vchInstitucion FROM tb_controlversion").get(0));
         assertEquals(List.of("leyendaLineamientoGenerales", "leyendaRealizadaDocumento"),
                 filas("SELECT vchParametro FROM tb_configuracion WHERE intControl IN (4, 5) ORDER BY intControl"));
-        assertTrue(filas("SELECT vchDescripcionParametro FROM tb_configuracion WHERE intControl = 1").get(0).contains("Artículo 17 de la LTAIPEJ "));
+        List<String> leyendas = filas("SELECT vchDescripcionParametro FROM tb_configuracion WHERE intControl = 1 ORDER BY id_Configuracion");
+        assertTrue(leyendas.get(0).contains("información reservada de conformidad con el Artículo 17 de la LTAIPEJ "));
+        assertTrue(leyendas.get(1).contains("información confidencial de conformidad con el Artículo 3.2"));
         // a second start finds it current and adds nothing
         consult.validaSiExisteBD();
         assertEquals("1", filas("SELECT COUNT(*) FROM tb_configuracion WHERE intControl = 4").get(0));
@@ -72,12 +74,12 @@ public class DbConsultTest {
     public void importaElCatalogoYRenumeraLosFundamentos() throws Exception {
         nuevoFundamento(135, "secreto industrial", 1);
         nuevoFundamento(136, "datos fiscales", 2);
-        Tools.doDatosPersonales(new JSONArray("[{\"intDatosPersonales\":7,\"vchCatalogo\":\"SALUD\",\"vchDatoPersonal\":\"Alergias\",\"vchDescripcion\":\"ELIMINADO las alergias, <referencia>por \",\"vchFundamento\":\"artículo 1\"},"
-                + "{\"intDatosPersonales\":3,\"vchCatalogo\":\"Deportivos\",\"vchDatoPersonal\":\"Club\",\"vchDescripcion\":\"ELIMINADO el club, <referencia>por \",\"vchFundamento\":\"artículo 2\"}]"));
-        assertEquals(List.of("7. Alergias. 4", "3. Club. 19"), filas("SELECT intDatoPersonal || '. ' || vchDatoPersonal || '. ' || id_Catalogo FROM tb_datospersonales ORDER BY id_DatosPersonales"));
+        Tools.doDatosPersonales(new JSONArray("[{\"intDatosPersonales\":3,\"vchCatalogo\":\"SALUD\",\"vchDatoPersonal\":\"Alergias\",\"vchDescripcion\":\"ELIMINADO las alergias, <referencia>por \",\"vchFundamento\":\"artículo 1\"},"
+                + "{\"intDatosPersonales\":7,\"vchCatalogo\":\"Deportivos\",\"vchDatoPersonal\":\"Club\",\"vchDescripcion\":\"ELIMINADO el club, <referencia>por \",\"vchFundamento\":\"artículo 2\"}]"));
+        assertEquals(List.of("3. Alergias. 4", "7. Club. 19"), filas("SELECT intDatoPersonal || '. ' || vchDatoPersonal || '. ' || id_Catalogo FROM tb_datospersonales ORDER BY id_DatosPersonales"));
         assertEquals("Deportivos", filas("SELECT vchCatalogo FROM tb_catalogo WHERE id_Catalogo = 19").get(0));
-        // numbered after the last imported row, whatever its value
-        assertEquals(List.of("4", "5"), filas("SELECT intDatoPersonal FROM tb_fundamentolegal ORDER BY id_FundamentoLegal"));
+        // the legal bases are numbered after the imported catalogue
+        assertEquals(List.of("8", "9"), filas("SELECT intDatoPersonal FROM tb_fundamentolegal ORDER BY id_FundamentoLegal"));
 
         consult.actualizaDatosPersonales();
         assertEquals("134", filas("SELECT COUNT(*) FROM tb_datospersonales").get(0));
