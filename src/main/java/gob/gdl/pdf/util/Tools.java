@@ -698,7 +698,7 @@ public class Tools {
                         circle.setBorderStyle(borderThin);
                         ((Ovalo) obj).getColorRelleno();
                         border = obj.getColorBorde();
-                        circle.setColor(new PDColor(new float[]{border.getRed(), border.getGreen(), border.getBlue()}, PDDeviceRGB.INSTANCE));
+                        circle.setColor(new PDColor(border.getRGBColorComponents(null), PDDeviceRGB.INSTANCE));
                         annotations.add(circle);
                         if (((Ovalo) obj).getTexto() != null) {
                             texto = ((Ovalo) obj).getTexto();
@@ -880,7 +880,7 @@ public class Tools {
                         int d = texto.getIntRenglon().length;
 
                         for(int c = 0; c < d; ++c) {
-                            if (c > 0 && refParRen.length() > 0) {
+                            if (c > 0 && refParRen.length() > 0 && texto.getIntRenglon()[c] > 0) {
                                 refParRen = refParRen + "de ";
                             }
 

@@ -1,5 +1,6 @@
 package gob.gdl.pdf.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
@@ -49,8 +51,8 @@ public class GuardarPDFTemporalTest {
 
         LinkedList<Figura> hoja1 = new LinkedList<>();
         hoja1.add(new Rectangulo(72, 100, 200, 30, Color.BLACK, Color.WHITE, 1, etiqueta(1, 75, 112, 1, 2)));
-        hoja1.add(new RectanguloConCurvasRedondas(72, 150, 200, 30, Color.BLACK, Color.WHITE, 1, etiqueta(135, 75, 162, 2, 1)));
-        hoja1.add(new Ovalo(72, 200, 200, 40, Color.BLACK, null, 1, etiqueta(136, 75, 220, 0, 3)));
+        hoja1.add(new RectanguloConCurvasRedondas(72, 150, 200, 30, Color.BLACK, Color.WHITE, 1, etiqueta(135, 75, 162, 2, 0)));
+        hoja1.add(new Ovalo(72, 200, 200, 40, Color.RED, null, 1, etiqueta(136, 75, 220, 0, 3)));
         hoja1.add(new Marcador(72, 260, 200, 20, Color.YELLOW, Color.YELLOW, 1, null));
         hoja1.add(new Circulo(400, 400, 40, Color.BLACK, Color.WHITE, 1, etiqueta(49, 360, 405, 1, 1)));
         hoja1.add(new Linea(72, 500, 300, 500, Color.RED, 2));
@@ -87,6 +89,9 @@ public class GuardarPDFTemporalTest {
                 }
             }
             assertTrue(oscuros > 20);
+            // the oval's annotation carries its border colour, red, in PDF's 0..1 components
+            PDAnnotation ovalo = document.getPage(0).getAnnotations().get(0);
+            assertArrayEquals(new float[] {1, 0, 0}, ovalo.getColor().getComponents(), 0);
             return paginas;
         }
     }
@@ -111,7 +116,7 @@ public class GuardarPDFTemporalTest {
         String anexo = paginas[2];
         assertTrue(anexo.contains("CLASIFICACIÓN TOTAL"));
         assertTrue(anexo.contains("1.- ELIMINADO el nombre de un Particular completo, 1 párrafo de 2 renglones por ser un dato identificativo"));
-        assertTrue(anexo.contains("2.- ELIMINADO secreto industrial, 2 párrafos de 1 renglón por ser considerado como información reservada"));
+        assertTrue(anexo.contains("2.- ELIMINADO secreto industrial, 2 párrafos por ser considerado como información reservada"));
         assertTrue(anexo.contains("3.- ELIMINADO datos fiscales, 3 renglones por ser considerado como información confidencial"));
         assertTrue(anexo.indexOf("4.- ELIMINADO") < anexo.indexOf("5.- ELIMINADO"));
         assertTrue(anexo.contains("LTAIPEJM: Ley de Transparencia"));
