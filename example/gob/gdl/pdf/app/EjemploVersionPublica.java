@@ -1,7 +1,8 @@
 /*
  * The README's example. It plays the part of the main window, which is not part of this program:
  * it prepares the database, opens the PDF, takes one rectangle on page 1, shows the label dialog
- * for it, shows the classification form and saves the public version to the output path.
+ * for it, shows the classification form and saves the public version, as page images, to the
+ * output path.
  *
  *   mvn -q exec:java -Dexec.args="documento.pdf documento-publico.pdf"
  */
@@ -63,12 +64,16 @@ public class EjemploVersionPublica {
 		}
 		figuras.add(rectangulo);
 
-		// The classification form, then the public version.
+		// The classification form. The figures and the appendix go on a working copy, which the
+		// quality step (0: Ghostscript's page images) saves to the output path as images only, so
+		// no text of the original stays under a figure.
 		new VentanaReservaPacialTotal(frame, true).setVisible(true);
 		Map<Integer, LinkedList<Figura>> mapFigura = new HashMap<>();
 		mapFigura.put(0, figuras);
-		Tools.copyFile(pathTemporal + "temp.pdf", args[1]);
-		boolean guardado = Tools.guardarPDFTemporal(mapFigura, new HashMap<Integer, LinkedList<Texto>>(), args[1]);
+		String copia = pathTemporal + "publico.pdf";
+		Tools.copyFile(pathTemporal + "temp.pdf", copia);
+		boolean guardado = Tools.guardarPDFTemporal(mapFigura, new HashMap<Integer, LinkedList<Texto>>(), copia)
+				&& Tools.copyFile(copia, pathTemporal + "imagenes.pdf", args[1], 0, 1);
 		System.out.println(guardado ? "Versión pública: " + args[1] : "No se guardó la versión pública");
 		System.exit(guardado ? 0 : 1);
 	}
