@@ -5,8 +5,10 @@ import gob.gdl.pdf.dao.DbConsult;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -26,7 +28,9 @@ import org.apache.pdfbox.text.PDFTextStripper;
  * What the tests share. They run in their own working directory (target/test-work), so the
  * database file and .temp/ are theirs. The code shows JOptionPane messages and file choosers,
  * which block: a watcher answers them, records each message in MENSAJES, types RESPUESTA into an
- * input dialog and picks ARCHIVO in a file chooser (cancels when it is null).
+ * input dialog and picks ARCHIVO in a file chooser (cancels when it is null). It answers only once
+ * every modal dialog's loop is running: an answer before that hides a dialog whose loop, started
+ * afterwards, is never ended.
  */
 public class Pruebas {
 
@@ -50,6 +54,9 @@ public class Pruebas {
     }
 
     private static void contestar() {
+        if (!enEspera()) {
+            return;
+        }
         for (Window ventana : Window.getWindows()) {
             if (!(ventana instanceof JDialog) || !ventana.isShowing()) {
                 continue;
@@ -71,6 +78,16 @@ public class Pruebas {
                 }
             }
         }
+    }
+
+    /** Each modal dialog in its loop has one WaitDispatchSupport.enter frame, on the thread that showed it. */
+    private static boolean enEspera() {
+        long bucles = Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .filter(f -> f.getClassName().equals("java.awt.WaitDispatchSupport") && f.getMethodName().equals("enter"))
+                .count();
+        long modales = Arrays.stream(Window.getWindows())
+                .filter(v -> v instanceof Dialog && v.isShowing() && ((Dialog) v).isModal()).count();
+        return bucles >= modales;
     }
 
     /** Deletes the database file and starts as the program does: tables, then the seed catalogue. */
