@@ -154,6 +154,7 @@ public class CatalogoDatosPersonales extends javax.swing.JDialog {
 						while (res.next()) {
 							vchDescripcionParametro = res.getString("vchDescripcionParametro");
 						}
+						res.close();
 					}
 					res = consult.consultar("SELECT vchFundamentoLegal, vchDescripcion FROM tb_fundamentolegal "
 							+ "WHERE intDatoPersonal || '. ' || vchDescripcion = '"
@@ -219,6 +220,7 @@ public class CatalogoDatosPersonales extends javax.swing.JDialog {
 						while (res.next()) {
 							vchDescripcionParametro = res.getString("vchDescripcionParametro");
 						}
+						res.close();
 					}
 					res = consult.consultar("SELECT vchFundamentoLegal, vchDescripcion FROM tb_fundamentolegal "
 							+ "WHERE intDatoPersonal || '. ' || vchDescripcion = '"
@@ -892,12 +894,13 @@ public class CatalogoDatosPersonales extends javax.swing.JDialog {
 	}// GEN-LAST:event_btnSeleccionarActionPerformed
 
 	/**
-	 * Returns the active "id. description" entries of the given type, followed by the active
-	 * confidential ones. As a side effect it refills both static completers when they exist.
+	 * Returns the active "id. description" entries, the reserved ones followed by the
+	 * confidential ones, whatever the type of the basis just saved. As a side effect it refills
+	 * each static completer with its own type when it exists.
 	 */
 	private String[] getDatoPersonal(int tynTipoFundamento) {
 		ResultSet res = consult.consultar("SELECT intDatoPersonal, vchDescripcion "
-				+ "FROM tb_fundamentolegal WHERE tynActivo = 1 AND tynTipoFundamento = " + tynTipoFundamento);
+				+ "FROM tb_fundamentolegal WHERE tynActivo = 1 AND tynTipoFundamento = 1");
 		String datos = "";
 
 		try {
@@ -921,6 +924,7 @@ public class CatalogoDatosPersonales extends javax.swing.JDialog {
 								.addItem(res.getInt("intDatoPersonal") + ". " + res.getString("vchDescripcion"));
 					}
 				}
+				res.close();
 			}
 			// Confidencial
 			res = consult.consultar(

@@ -196,8 +196,22 @@ public class CatalogoDatosPersonalesTest {
         ListModel<String> lista = VenatanCatalogoInformacionReservada.jList1.getModel();
         assertEquals(List.of("136. secreto industrial", "135. datos fiscales"), List.of(lista.getElementAt(0), lista.getElementAt(1)));
 
-        // the same dialog, opened again (still on reserved), offers it in the reserved history
+        // a new confidential basis joins the list and leaves the reserved history as it was
         reabrir();
+        pulsar("cbxConfidencial");
+        escribir("vchFundamento", "Código Civil");
+        escribir("vchTrata", "datos patrimoniales");
+        escribir("intParrafo", "1");
+        escribir("intRenglon", "1");
+        pulsar("btnSeleccionar");
+        assertEquals("ELIMINADO 137", dialog.getTexto().getContenidoTexto());
+        lista = VenatanCatalogoInformacionReservada.jList1.getModel();
+        assertEquals(3, lista.getSize());
+        assertEquals(List.of("136. secreto industrial", "135. datos fiscales", "137. datos patrimoniales"), List.of(lista.getElementAt(0), lista.getElementAt(1), lista.getElementAt(2)));
+
+        // the same dialog, opened again on reserved, offers it in the reserved history
+        reabrir();
+        pulsar("cbxReservada");
         pulsar("radBuscar");
         assertEquals(List.of("136. secreto industrial"), elegir("vchBuscarReservada", "secreto"));
         assertTrue(leer("vchDescripcion").startsWith("ELIMINADO secreto industrial,  por ser considerado como información reservada"));
