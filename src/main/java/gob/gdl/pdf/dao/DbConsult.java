@@ -99,11 +99,11 @@ public class DbConsult extends DbConexion
     }
 
     /**
-     * Runs a read query and returns its ResultSet. It returns null when tb_catalogo is missing or
-     * the query fails. The statement and connection that produced the ResultSet stay open; reading
-     * and closing it is up to the caller.
+     * Runs a read query, with the values bound to its ? marks in order, and returns its ResultSet.
+     * It returns null when tb_catalogo is missing or the query fails. The statement and connection
+     * that produced the ResultSet stay open; reading and closing it is up to the caller.
      */
-    public ResultSet consultar(String sql)
+    public ResultSet consultar(String sql, Object... parametros)
     {
         ResultSet resultado = null;
         // The guard checks tb_catalogo whatever table the SQL reads. Queries on tb_fundamentolegal
@@ -114,9 +114,14 @@ public class DbConsult extends DbConexion
             conectar();
             try
             {
-                // consulta comes from the conectar() call just above. existeTabla has already
+                // conexion comes from the conectar() call just above. existeTabla has already
                 // closed the previous connection and statement.
-                resultado = consulta.executeQuery(sql);
+                PreparedStatement psConsulta = conexion.prepareStatement(sql);
+                for(int x = 0; x < parametros.length; x++)
+                {
+                    psConsulta.setObject(x + 1, parametros[x]);
+                }
+                resultado = psConsulta.executeQuery();
             }
             catch(SQLException e)
             {
@@ -172,13 +177,20 @@ public class DbConsult extends DbConexion
 
     /**
      * Same as insertar except on failure: the message goes only to stdout, and no dialog is shown.
+     * The values are bound to the ? marks of the SQL in order.
      */
-    public void update(String sql)
+    public void update(String sql, Object... parametros)
     {
         conectar();
         try
         {
-            consulta.execute(sql);
+            PreparedStatement psUpdate = conexion.prepareStatement(sql);
+            for(int x = 0; x < parametros.length; x++)
+            {
+                psUpdate.setObject(x + 1, parametros[x]);
+            }
+            psUpdate.execute();
+            psUpdate.close();
         }
         catch(SQLException e)
         {
@@ -239,6 +251,8 @@ public class DbConsult extends DbConexion
                     if(res!=null)
                     {
                         res.close();
+                        consulta.close();
+                        conexion.close();
                     }
                 }
                 catch(Exception e)
@@ -650,6 +664,9 @@ public class DbConsult extends DbConexion
                     }
                     arrFundamento     += res.getInt("id_FundamentoLegal");
                 }
+                res.close();
+                consulta.close();
+                conexion.close();
             }
             if(arrFundamento.trim().length()>0)
             {
@@ -662,6 +679,9 @@ public class DbConsult extends DbConexion
                     {
                         intDatoPersonal = res.getInt("intDatoPersonal");
                     }
+                    res.close();
+                    consulta.close();
+                    conexion.close();
                 }
                 String[] lstIdFundamento = arrFundamento.split(";");
                 for(int x= 0, y = lstIdFundamento.length;x<y;x++)
@@ -703,7 +723,9 @@ public class DbConsult extends DbConexion
             // This empties the table and then deletes its sqlite_sequence entry, which resets the
             // AUTOINCREMENT counter. The rows inserted below then get id_DatosPersonales 1, 2, 3
             // and so on, in array order. The renumbering step at the end relies on this: after the
-            // reset, the row with the highest id is the last array element.
+            // reset, the row with the highest id is the last array element. The deletes and inserts
+            // form one transaction, so a failed import leaves the table as it was.
+            conexion.setAutoCommit(false);
             consulta.execute("DELETE FROM tb_datospersonales");
             consulta.execute("DELETE FROM sqlite_sequence WHERE name='tb_datospersonales'");
             // LIKE with no wildcard compares the whole name. SQLite's default LIKE ignores case
@@ -758,8 +780,8 @@ public class DbConsult extends DbConexion
                 // The JSON key "intDatosPersonales", in the plural, fills the column
                 // intDatoPersonal. getString and getInt throw the unchecked JSONException on a
                 // missing key or a wrong type. The SQLException handler does not catch it, so it
-                // leaves the method after the finally block, with the earlier deletes and inserts
-                // still in place.
+                // leaves the method after the finally block, which closes the connection before
+                // the commit: the earlier deletes and inserts are rolled back.
                 psInsertaDato.setInt(1, data.getInt("intDatosPersonales"));
                 psInsertaDato.setInt(2, id_Catalogo);
                 psInsertaDato.setString(3, data.getString("vchDatoPersonal"));
@@ -767,12 +789,14 @@ public class DbConsult extends DbConexion
                 psInsertaDato.setString(5, data.getString("vchFundamento"));
                 psInsertaDato.executeUpdate();
             }
-            // These statements are closed before consultar() and update() run below. Those methods
-            // call conectar() themselves and close conexion and consulta in their own finally
-            // blocks.
+            // These statements and the import's connection are closed before consultar() and
+            // update() run below. Those methods call conectar() themselves.
             psBuscaCatalogo.close();
             psInsertaCatalogo.close();
             psInsertaDato.close();
+            conexion.commit();
+            consulta.close();
+            conexion.close();
             
             int intDatoPersonal   = 0;
             String arrFundamento  = "";
@@ -790,6 +814,9 @@ public class DbConsult extends DbConexion
                     }
                     arrFundamento     += res.getInt("id_FundamentoLegal");
                 }
+                res.close();
+                consulta.close();
+                conexion.close();
             }
             // Every tb_fundamentolegal row is numbered after the imported personal data. The base
             // is the intDatoPersonal of the row with the highest id_DatosPersonales. After the
@@ -806,6 +833,9 @@ public class DbConsult extends DbConexion
                     {
                         intDatoPersonal = res.getInt("intDatoPersonal");
                     }
+                    res.close();
+                    consulta.close();
+                    conexion.close();
                 }
                 String[] lstIdFundamento = arrFundamento.split(";");
                 for(int x= 0, y = lstIdFundamento.length;x<y;x++)

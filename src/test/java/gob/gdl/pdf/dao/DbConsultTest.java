@@ -3,6 +3,7 @@ package gob.gdl.pdf.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import gob.gdl.pdf.Pruebas;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -80,6 +82,10 @@ public class DbConsultTest {
         assertEquals("Deportivos", filas("SELECT vchCatalogo FROM tb_catalogo WHERE id_Catalogo = 19").get(0));
         // the legal bases are numbered after the imported catalogue
         assertEquals(List.of("8", "9"), filas("SELECT intDatoPersonal FROM tb_fundamentolegal ORDER BY id_FundamentoLegal"));
+        // an element without a key stops the import, and the catalogue stays as it was
+        assertThrows(JSONException.class, () -> Tools.doDatosPersonales(new JSONArray("[{\"intDatosPersonales\":1,\"vchCatalogo\":\"Salud\",\"vchDatoPersonal\":\"Peso\",\"vchDescripcion\":\"x\",\"vchFundamento\":\"y\"},"
+                + "{\"intDatosPersonales\":2,\"vchCatalogo\":\"Salud\",\"vchDatoPersonal\":\"Talla\"}]")));
+        assertEquals(List.of("3", "7"), filas("SELECT intDatoPersonal FROM tb_datospersonales ORDER BY id_DatosPersonales"));
 
         consult.actualizaDatosPersonales();
         assertEquals("134", filas("SELECT COUNT(*) FROM tb_datospersonales").get(0));
