@@ -392,6 +392,7 @@ public class Tools {
                 for(int i = 1; iterator.hasNext(); ++i) {
                     PDDocument pd = iterator.next();
                     pd.save(pathSaveFile + System.getProperty("file.separator") + vchNombre + i + ".pdf");
+                    pd.close();
                 }
 
                 System.out.println("Multiple PDF\u2019s created");
@@ -454,6 +455,7 @@ public class Tools {
                     if (i == (Integer) list.get(ctlPagina - 1)) {
                         pd.save(pathSaveFile + System.getProperty("file.separator") + vchNombre + ctlPagina++ + ".pdf");
                     }
+                    pd.close();
                 }
 
                 System.out.println("Multiple PDF\u2019s created");
@@ -604,6 +606,7 @@ public class Tools {
         } catch (IOException e) {
             JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", 0);
             System.out.println(e.getMessage());
+            return false;
         }
 
         return true;
@@ -1128,7 +1131,7 @@ public class Tools {
                 consult = new DbConsult();
             }
 
-            res = consult.consultar("SELECT vchDescripcion, vchFundamento FROM tb_datospersonales WHERE intDatoPersonal = '" + id + "'");
+            res = consult.consultar("SELECT vchDescripcion, vchFundamento FROM tb_datospersonales WHERE intDatoPersonal = ?", id);
             if (res != null) {
                 while(res.next()) {
                     vchResultado = res.getString("vchDescripcion") + res.getString("vchFundamento");
@@ -1163,13 +1166,14 @@ public class Tools {
 
             tynTipoFundamento = 0;
             String vchDescripcionParametro = "";
-            res = consult.consultar("SELECT vchFundamentoLegal, vchDescripcion, tynTipoFundamento FROM tb_fundamentolegal WHERE intDatoPersonal = '" + id + "' AND tynActivo = 1");
+            res = consult.consultar("SELECT vchFundamentoLegal, vchDescripcion, tynTipoFundamento FROM tb_fundamentolegal WHERE intDatoPersonal = ? AND tynActivo = 1", id);
             if (res != null) {
                 while(res.next()) {
                     vchDescripcion = res.getString("vchDescripcion");
                     vchFundamentoLegal = res.getString("vchFundamentoLegal");
                     tynTipoFundamento = res.getInt("tynTipoFundamento");
                 }
+                res.close();
             }
 
             if (tynTipoFundamento == 2) {
@@ -1390,7 +1394,7 @@ public class Tools {
     }
 
     public static boolean isNumeric(String s) {
-        return s.matches("((-|\\+)?[0-9]+(\\.[0-9]+)?)+");
+        return s.matches("(-|\\+)?[0-9]+");
     }
 
     public static List getListadoPaginasSeleccionadas(String strSeleccion) {
@@ -1403,7 +1407,7 @@ public class Tools {
                 ++intResultado;
                 if (lst.indexOf("-") != -1) {
                     String[] str = lst.split("-");
-                    if (!isNumeric(str[0]) || !isNumeric(str[1])) {
+                    if (str.length != 2 || !isNumeric(str[0]) || !isNumeric(str[1])) {
                         intResultado = -1;
                         break;
                     }
@@ -1470,15 +1474,15 @@ public class Tools {
         }
 
         if (xInicial > xFinal && yInicial < yFinal) {
-            return true;
+            return xFinal < xSeleccionado && xInicial > xSeleccionado && yInicial < ySeleccionado && yFinal > ySeleccionado;
         }
 
         if (xInicial > xFinal && yInicial > yFinal) {
-            return true;
+            return xFinal < xSeleccionado && xInicial > xSeleccionado && yFinal < ySeleccionado && yInicial > ySeleccionado;
         }
 
         if (xInicial < xFinal && yInicial > yFinal) {
-            return true;
+            return xInicial < xSeleccionado && xFinal > xSeleccionado && yFinal < ySeleccionado && yInicial > ySeleccionado;
         }
 
         return false;
@@ -1503,6 +1507,7 @@ public class Tools {
             DocPrintJob newJob = printService.createPrintJob();
             newJob.print(pdfDoc, aset);
             outStream.close();
+            doc.close();
             result = PSTOPDF(pathTemporal + "temporal" + ".ps", pathImageSavePDF);
             File file = new File(pathTemporal + "temporal" + ".ps");
             file.delete();
@@ -1657,6 +1662,7 @@ public class Tools {
                             zis.closeEntry();
                             buffer = null;
                         }
+                        zis.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -1872,6 +1878,7 @@ public class Tools {
             fw.write(contenido);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (fw != null) {
                 fw.close();
@@ -2046,13 +2053,19 @@ public class Tools {
         g = Integer.parseInt(inicio.substring(inicio.indexOf("g=") + 2, inicio.indexOf(",b=")));
         b = Integer.parseInt(inicio.substring(inicio.indexOf("b=") + 2, inicio.indexOf("]")));
         Color colorBorde = new Color(r, g, b);
-        inicio = objRect.get("colorRelleno").getAsString();
-        r = Integer.parseInt(inicio.substring(inicio.indexOf("r=") + 2, inicio.indexOf(",g=")));
-        g = Integer.parseInt(inicio.substring(inicio.indexOf("g=") + 2, inicio.indexOf(",b=")));
-        b = Integer.parseInt(inicio.substring(inicio.indexOf("b=") + 2, inicio.indexOf("]")));
-        Color colorRelleno = new Color(r, g, b);
+        // a figure without fill or label was saved without that member
+        Color colorRelleno = null;
+        if (objRect.has("colorRelleno")) {
+            inicio = objRect.get("colorRelleno").getAsString();
+            r = Integer.parseInt(inicio.substring(inicio.indexOf("r=") + 2, inicio.indexOf(",g=")));
+            g = Integer.parseInt(inicio.substring(inicio.indexOf("g=") + 2, inicio.indexOf(",b=")));
+            b = Integer.parseInt(inicio.substring(inicio.indexOf("b=") + 2, inicio.indexOf("]")));
+            colorRelleno = new Color(r, g, b);
+        }
         Rectangulo rectangulo = new Rectangulo(x, y, ancho, alto, colorBorde, colorRelleno, tamanhio, null);
-        rectangulo.setTexto(getTextoFromJson(objRect.getAsJsonObject("texto")));
+        if (objRect.has("texto")) {
+            rectangulo.setTexto(getTextoFromJson(objRect.getAsJsonObject("texto")));
+        }
         return rectangulo;
     }
 
@@ -2298,7 +2311,7 @@ public class Tools {
             consult = new DbConsult();
         }
 
-        consult.update("UPDATE tb_configuracion SET vchDescripcionParametro = '" + vchDescripcion + "', intDescripcionParametro = " + intDescripcion + " WHERE vchParametro='" + vchParametro + "' AND intControl = " + intControl);
+        consult.update("UPDATE tb_configuracion SET vchDescripcionParametro = ?, intDescripcionParametro = ? WHERE vchParametro = ? AND intControl = ?", vchDescripcion, intDescripcion, vchParametro, intControl);
     }
 
     public static void doUpdate(String query) {

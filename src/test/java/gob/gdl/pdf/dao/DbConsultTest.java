@@ -105,6 +105,8 @@ public class DbConsultTest {
         // a setting of another group is left alone
         Tools.doUpdateConfiguracion("getTema", "", 5, 2);
         assertEquals("2", filas("SELECT intDescripcionParametro FROM tb_configuracion WHERE vchParametro = 'getTema'").get(0));
+        Tools.doUpdateConfiguracion("leyendaClasificacion", "ELIMINADO <vchDescripcion> del 'Anexo A'", 0, 1);
+        assertEquals("ELIMINADO <vchDescripcion> del 'Anexo A'", filas("SELECT vchDescripcionParametro FROM tb_configuracion WHERE vchParametro = 'leyendaClasificacion'").get(0));
     }
 
     @Test

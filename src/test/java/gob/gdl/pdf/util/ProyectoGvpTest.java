@@ -1,7 +1,9 @@
 package gob.gdl.pdf.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import gob.gdl.pdf.Pruebas;
@@ -10,6 +12,7 @@ import gob.gdl.pdf.figuras.Rectangulo;
 
 import java.awt.Color;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -29,8 +32,9 @@ public class ProyectoGvpTest {
         Tools.createPdfToImage(pdf.getPath(), 1);
         Rectangulo primero = new Rectangulo(72, 100, 200, 30, Color.BLACK, Color.WHITE, 2, GuardarPDFTemporalTest.etiqueta(1, 75, 112, 1, 2));
         Rectangulo segundo = new Rectangulo(72, 200, 150, 20, Color.RED, new Color(10, 20, 30), 1, GuardarPDFTemporalTest.etiqueta(135, 75, 212, 0, 1));
+        Rectangulo sinRellenoNiTexto = new Rectangulo(300, 400, 40, 40, Color.BLACK, null, 1, null);
         Texto libre = new Texto("Nota libre", "Times", 2, 14, Color.BLUE, 50, 300);
-        Map<Integer, LinkedList<Figura>> mapFigura = new HashMap<>(Map.of(0, new LinkedList<>(List.of(primero, segundo))));
+        Map<Integer, LinkedList<Figura>> mapFigura = new HashMap<>(Map.of(0, new LinkedList<>(List.of(primero, segundo, sinRellenoNiTexto))));
         Map<Integer, LinkedList<Texto>> mapTexto = new HashMap<>(Map.of(1, new LinkedList<>(List.of(libre))));
         Stack<Object> pila = new Stack<>();
         pila.push(segundo);
@@ -62,6 +66,10 @@ public class ProyectoGvpTest {
         assertEquals(212, abierto.getTexto().getPosicionInicialY());
         assertEquals(List.of(0, 1), List.of(abierto.getTexto().getIntRenglon()[0], abierto.getTexto().getIntRenglon()[1]));
         assertEquals("renglón", abierto.getTexto().getVchDescripcioRenglon()[1]);
+        Rectangulo sinNada = (Rectangulo) figuras.get(0).get(2);
+        assertEquals(List.of(300.0, 40), List.of(sinNada.getInicio().getX(), sinNada.getAncho()));
+        assertNull(sinNada.getColorRelleno());
+        assertNull(sinNada.getTexto());
 
         Texto texto = textos.get(1).get(0);
         assertEquals(List.of("Nota libre", "Times", 2, 14, Color.BLUE, 50, 300), List.of(texto.getContenidoTexto(), texto.getTipo(),
@@ -71,5 +79,11 @@ public class ProyectoGvpTest {
         assertSame(figuras.get(0).get(0), pilas.get(0).get(1));
         assertSame(texto, pilas.get(1).get(0));
         assertEquals(0, new File(temp).list((d, n) -> n.endsWith(".json")).length);
+
+        // a JSON file that cannot be written fails the save
+        File bloqueado = new File(temp + "texto.json");
+        assertTrue(bloqueado.mkdir());
+        assertThrows(IOException.class, () -> Tools.guardaFormaExtensionGVP(5, 2, gvp.getPath(), mapFigura, mapTexto, mapStack, new HashMap<>()));
+        bloqueado.delete();
     }
 }

@@ -167,13 +167,15 @@ public class ToolsTest {
 
     @Test
     public void ayudantes() throws Exception {
-        assertTrue(Tools.isNumeric("12") && Tools.isNumeric("-1.5"));
-        assertFalse(Tools.isNumeric("1a") || Tools.isNumeric(""));
+        assertTrue(Tools.isNumeric("12") && Tools.isNumeric("-1"));
+        assertFalse(Tools.isNumeric("1a") || Tools.isNumeric("") || Tools.isNumeric("1.5"));
         assertArrayEquals(new String[] {"uno dos ", "tres ", "cuatro "}, Tools.splitString("uno dos tres cuatro", 8));
         assertTrue(Tools.estaSeleccionadoEnCuadrante(5, 5, 0, 0, 10, 10));
         assertFalse(Tools.estaSeleccionadoEnCuadrante(20, 5, 0, 0, 10, 10));
-        // a rectangle drawn from another corner counts as selected wherever the point is
-        assertTrue(Tools.estaSeleccionadoEnCuadrante(20, 5, 10, 10, 0, 0));
+        // a rectangle drawn from another corner is selected only inside it
+        assertFalse(Tools.estaSeleccionadoEnCuadrante(20, 5, 10, 10, 0, 0));
+        assertTrue(Tools.estaSeleccionadoEnCuadrante(5, 5, 10, 0, 0, 10));
+        assertFalse(Tools.estaSeleccionadoEnCuadrante(5, 20, 0, 10, 10, 0));
 
         assertFalse(Tools.copyFile("no-existe.pdf", "copia.pdf"));
         assertTrue(Tools.moveFile(TEMP + "1myimage0.png", "movida.png"));
