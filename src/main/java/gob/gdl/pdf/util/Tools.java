@@ -1407,7 +1407,7 @@ public class Tools {
                 ++intResultado;
                 if (lst.indexOf("-") != -1) {
                     String[] str = lst.split("-");
-                    if (str.length != 2 || !isNumeric(str[0]) || !isNumeric(str[1])) {
+                    if (str.length < 2 || !isNumeric(str[0]) || !isNumeric(str[1])) {
                         intResultado = -1;
                         break;
                     }
