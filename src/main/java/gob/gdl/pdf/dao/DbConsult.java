@@ -116,12 +116,7 @@ public class DbConsult extends DbConexion
             {
                 // conexion comes from the conectar() call just above. existeTabla has already
                 // closed the previous connection and statement.
-                PreparedStatement psConsulta = conexion.prepareStatement(sql);
-                for(int x = 0; x < parametros.length; x++)
-                {
-                    psConsulta.setObject(x + 1, parametros[x]);
-                }
-                resultado = psConsulta.executeQuery();
+                resultado = preparar(sql, parametros).executeQuery();
             }
             catch(SQLException e)
             {
@@ -176,6 +171,19 @@ public class DbConsult extends DbConexion
     }
 
     /**
+     * Prepares sql on the current connection with the values bound to its ? marks in order.
+     */
+    private PreparedStatement preparar(String sql, Object... parametros) throws SQLException
+    {
+        PreparedStatement psSql = conexion.prepareStatement(sql);
+        for(int x = 0; x < parametros.length; x++)
+        {
+            psSql.setObject(x + 1, parametros[x]);
+        }
+        return psSql;
+    }
+
+    /**
      * Same as insertar except on failure: the message goes only to stdout, and no dialog is shown.
      * The values are bound to the ? marks of the SQL in order.
      */
@@ -184,11 +192,7 @@ public class DbConsult extends DbConexion
         conectar();
         try
         {
-            PreparedStatement psUpdate = conexion.prepareStatement(sql);
-            for(int x = 0; x < parametros.length; x++)
-            {
-                psUpdate.setObject(x + 1, parametros[x]);
-            }
+            PreparedStatement psUpdate = preparar(sql, parametros);
             psUpdate.execute();
             psUpdate.close();
         }
