@@ -121,20 +121,20 @@ public class Tools {
                 lastOpen = null;
             }
 
-            file.setFileSelectionMode(0);
+            file.setFileSelectionMode(JFileChooser.FILES_ONLY);
             FileNameExtensionFilter filter = new FileNameExtensionFilter("Genarador de Versiones P\u00fablicas (.gvp)", new String[]{"gvp"});
             file.setFileFilter(filter);
             filter = new FileNameExtensionFilter("PDF Documentos", new String[]{"pdf"});
             file.setFileFilter(filter);
             file.setAcceptAllFileFilterUsed(false);
             int result = file.showOpenDialog(jFrameParam);
-            if (result == 0) {
+            if (result == JFileChooser.APPROVE_OPTION) {
                 File selectedFile = file.getSelectedFile();
                 path = selectedFile.getAbsolutePath();
                 pathFileOpen = path;
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", 2);
+            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
         }
 
         return path;
@@ -151,18 +151,18 @@ public class Tools {
                 lastOpen = null;
             }
 
-            file.setFileSelectionMode(0);
+            file.setFileSelectionMode(JFileChooser.FILES_ONLY);
             FileNameExtensionFilter filter = new FileNameExtensionFilter(strDescripcion, new String[]{strExtension});
             file.setFileFilter(filter);
             file.setAcceptAllFileFilterUsed(false);
             int result = file.showOpenDialog(jFrameParam);
-            if (result == 0) {
+            if (result == JFileChooser.APPROVE_OPTION) {
                 File selectedFile = file.getSelectedFile();
                 path = selectedFile.getAbsolutePath();
                 pathFileOpen = path;
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", 2);
+            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
         }
 
         return path;
@@ -173,27 +173,27 @@ public class Tools {
 
         try {
             JFileChooser file = new JFileChooser();
-            file.setFileSelectionMode(0);
+            file.setFileSelectionMode(JFileChooser.FILES_ONLY);
             if (pathFileOpen.trim().length() > 0) {
                 File lastOpen = new File(pathFileOpen);
                 file.setCurrentDirectory(lastOpen.getParentFile());
                 lastOpen = null;
             }
 
-            file.setFileSelectionMode(0);
+            file.setFileSelectionMode(JFileChooser.FILES_ONLY);
             FileNameExtensionFilter filter = new FileNameExtensionFilter("PDF Documentos", new String[]{"pdf"});
             file.setFileFilter(filter);
             file.setAcceptAllFileFilterUsed(false);
             int result = file.showSaveDialog(jFrameParam);
-            if (result == 0) {
+            if (result == JFileChooser.APPROVE_OPTION) {
                 File selectedFile = file.getSelectedFile();
                 path = selectedFile.getAbsolutePath();
                 pathFileOpen = path;
-            } else if (result == 1) {
+            } else if (result == JFileChooser.CANCEL_OPTION) {
                 path = "false";
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", 2);
+            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
         }
 
         return path;
@@ -204,27 +204,27 @@ public class Tools {
 
         try {
             JFileChooser file = new JFileChooser();
-            file.setFileSelectionMode(0);
+            file.setFileSelectionMode(JFileChooser.FILES_ONLY);
             if (pathFileOpen.trim().length() > 0) {
                 File lastOpen = new File(pathFileOpen);
                 file.setCurrentDirectory(lastOpen.getParentFile());
                 lastOpen = null;
             }
 
-            file.setFileSelectionMode(0);
+            file.setFileSelectionMode(JFileChooser.FILES_ONLY);
             FileNameExtensionFilter filter = new FileNameExtensionFilter("GVP Documentos", new String[]{"gvp"});
             file.setFileFilter(filter);
             file.setAcceptAllFileFilterUsed(false);
             int result = file.showSaveDialog(jFrameParam);
-            if (result == 0) {
+            if (result == JFileChooser.APPROVE_OPTION) {
                 File selectedFile = file.getSelectedFile();
                 path = selectedFile.getAbsolutePath();
                 pathFileOpen = path;
-            } else if (result == 1) {
+            } else if (result == JFileChooser.CANCEL_OPTION) {
                 path = "false";
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", 2);
+            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
         }
 
         return path;
@@ -282,7 +282,7 @@ public class Tools {
             ++intImageneConsecutivo;
         } catch (Exception e) {
             System.out.println("createPdfToImage.- " + e.toString());
-            JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
         } finally {
             if (document != null) {
                 document.close();
@@ -333,7 +333,7 @@ public class Tools {
             ++intImageneConsecutivo;
         } catch (Exception e) {
             System.out.println("createPdfToImageUpdate.- " + e.toString());
-            JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
         } finally {
             if (document != null) {
                 document.close();
@@ -417,7 +417,7 @@ public class Tools {
             }
         } catch (Exception e) {
             System.out.println("createPdfIndividual.- " + e.toString());
-            JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
         }
 
         return result;
@@ -480,7 +480,7 @@ public class Tools {
             }
         } catch (Exception e) {
             System.out.println("createPdfIndividual.- " + e.toString());
-            JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
         }
 
         return result;
@@ -505,7 +505,7 @@ public class Tools {
                 return true;
             } catch (IOException ioe) {
                 ioe.printStackTrace();
-                JOptionPane.showMessageDialog(null, ioe.getMessage(), "ERROR!!!", 0);
+                JOptionPane.showMessageDialog(null, ioe.getMessage(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
             } finally {
                 origin = null;
                 destination = null;
@@ -529,7 +529,7 @@ public class Tools {
                 result = true;
                 gs = null;
             } catch (GhostscriptException e) {
-                JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", 0);
+                JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
                 System.out.println("ERROR: " + e.getMessage());
                 result = false;
                 gs = null;
@@ -562,7 +562,7 @@ public class Tools {
                 doc = null;
                 result = true;
             } catch (Exception e) {
-                JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", 0);
+                JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
                 result = false;
             }
         }
@@ -589,7 +589,7 @@ public class Tools {
                 return origin.delete();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
-                JOptionPane.showMessageDialog(null, ioe.getMessage(), "ERROR!!!", 0);
+                JOptionPane.showMessageDialog(null, ioe.getMessage(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
             } finally {
                 origin = null;
                 destination = null;
@@ -604,7 +604,7 @@ public class Tools {
             File nombreArchivo = new File(pathImage);
             ImageIO.write(createImage(mesaDeDibujo, panel), "png", nombreArchivo);
         } catch (IOException e) {
-            JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
             System.out.println(e.getMessage());
             return false;
         }
@@ -929,7 +929,7 @@ public class Tools {
             }
         } catch (Exception e) {
             System.out.println("GuardarPDFTemporal.-" + e.getMessage());
-            JOptionPane.showMessageDialog(null, e.getMessage() + e.toString(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.getMessage() + e.toString(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
             return false;
         }
 
@@ -1041,7 +1041,7 @@ public class Tools {
             masterReport = (JasperReport) JRLoader.loadObjectFromFile(archivo);
         } catch (JRException e) {
             System.out.println("Error cargando el reporte maestro: " + e.getMessage());
-            JOptionPane.showMessageDialog(null, "Error cargando el reporte maestro: " + e.getMessage(), "Generar Reporte", 0);
+            JOptionPane.showMessageDialog(null, "Error cargando el reporte maestro: " + e.getMessage(), "Generar Reporte", JOptionPane.ERROR_MESSAGE);
         }
 
         JasperPrint jasperPrint = null;
@@ -1139,7 +1139,7 @@ public class Tools {
             }
         } catch (Exception e) {
             System.out.println("getDescripcionCatalogo.- " + e.getMessage());
-            JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
         } finally {
             try {
                 res.close();
@@ -1191,7 +1191,7 @@ public class Tools {
             }
         } catch (Exception e) {
             System.out.println(e.getMessage());
-            JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
         } finally {
             try {
                 res.close();
@@ -1221,7 +1221,7 @@ public class Tools {
             }
         } catch (Exception e) {
             System.out.println("getConfiguracionByControl.- " + e.getMessage());
-            JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", 0);
+            JOptionPane.showMessageDialog(null, e.getMessage(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
         } finally {
             try {
                 res.close();
@@ -1237,7 +1237,7 @@ public class Tools {
     public static BufferedImage createImage(PanelDibujo mesaDeDibujo, JPanel panel) {
         int w = mesaDeDibujo.getIntWidth();
         int h = mesaDeDibujo.getIntHeight();
-        BufferedImage bi = new BufferedImage(w, h, 1);
+        BufferedImage bi = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = bi.createGraphics();
         panel.paint(g);
         return bi;
@@ -1328,7 +1328,7 @@ public class Tools {
                 image = null;
             } catch (Exception e) {
                 System.out.println("createPdfToImageTemporal.- " + e.toString());
-                JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", 0);
+                JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
             }
         } finally {
             if (document != null) {
@@ -1389,7 +1389,7 @@ public class Tools {
 
     public static String showDialogoExtraerPaginas(Frame frame, int intPaginas) {
         String result = "";
-        result = JOptionPane.showInputDialog(frame, "Cuenta con " + intPaginas + " paginas.\n\nPara seleccionar las paginas:\nDebe estar separado por ,(comas). \nEn caso de querer un rango debe separar por -(guion)\n\nEjemplo: 1,3,5-7,10\n(El sistema genera las paginas 1,3,5,6,7,10)\n\n", "Extraer una o varias hojas en PDF", -1);
+        result = JOptionPane.showInputDialog(frame, "Cuenta con " + intPaginas + " paginas.\n\nPara seleccionar las paginas:\nDebe estar separado por ,(comas). \nEn caso de querer un rango debe separar por -(guion)\n\nEjemplo: 1,3,5-7,10\n(El sistema genera las paginas 1,3,5,6,7,10)\n\n", "Extraer una o varias hojas en PDF", JOptionPane.PLAIN_MESSAGE);
         return result;
     }
 
@@ -1514,7 +1514,7 @@ public class Tools {
             file = null;
         } catch (Exception ex) {
             result = false;
-            JOptionPane.showMessageDialog(null, ex.getMessage(), "INFORMACIÓN!!!", 1);
+            JOptionPane.showMessageDialog(null, ex.getMessage(), "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
             ex.printStackTrace();
         }
 
@@ -1532,13 +1532,13 @@ public class Tools {
             result = true;
             gs = null;
         } catch (GhostscriptException e) {
-            JOptionPane.showMessageDialog(null, "PSTPPDF ghostscriptExceptino", "INFORMACIÓN!!!", 1);
+            JOptionPane.showMessageDialog(null, "PSTPPDF ghostscriptExceptino", "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
             System.out.println("ERROR: PSTOPDF.- " + e.getMessage());
-            JOptionPane.showMessageDialog(null, e.getMessage(), "INFORMACIÓN!!!", 1);
+            JOptionPane.showMessageDialog(null, e.getMessage(), "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
             result = false;
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, "PSTPPDF exception", "INFORMACIÓN!!!", 1);
-            JOptionPane.showMessageDialog(null, e.getMessage(), "INFORMACIÓN!!!", 1);
+            JOptionPane.showMessageDialog(null, "PSTPPDF exception", "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
+            JOptionPane.showMessageDialog(null, e.getMessage(), "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
             result = false;
         }
 
@@ -1556,13 +1556,13 @@ public class Tools {
             result = true;
             gs = null;
         } catch (GhostscriptException e) {
-            JOptionPane.showMessageDialog(null, "PSTPPDF ghostscriptExceptino", "INFORMACIÓN!!!", 1);
+            JOptionPane.showMessageDialog(null, "PSTPPDF ghostscriptExceptino", "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
             System.out.println("ERROR: PDFToPDFImageHighResolution.- " + e.getMessage());
-            JOptionPane.showMessageDialog(null, e.getMessage(), "INFORMACIÓN!!!", 1);
+            JOptionPane.showMessageDialog(null, e.getMessage(), "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
             result = false;
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, "PDFToPDFImageHighResolution exception", "INFORMACIÓN!!!", 1);
-            JOptionPane.showMessageDialog(null, e.getMessage(), "INFORMACIÓN!!!", 1);
+            JOptionPane.showMessageDialog(null, "PDFToPDFImageHighResolution exception", "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
+            JOptionPane.showMessageDialog(null, e.getMessage(), "INFORMACIÓN!!!", JOptionPane.INFORMATION_MESSAGE);
             System.out.println("ERROR: PDFToPDFImageHighResolution.- " + e.getMessage());
             result = false;
         }
