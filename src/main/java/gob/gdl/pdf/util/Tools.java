@@ -134,7 +134,7 @@ public class Tools {
                 pathFileOpen = path;
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, ex + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
         }
 
         return path;
@@ -162,7 +162,7 @@ public class Tools {
                 pathFileOpen = path;
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, ex + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
         }
 
         return path;
@@ -193,7 +193,7 @@ public class Tools {
                 path = "false";
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, ex + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
         }
 
         return path;
@@ -224,7 +224,7 @@ public class Tools {
                 path = "false";
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex + "" + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, ex + "\nNo se ha encontrado el archivo", "ADVERTENCIA!!!", JOptionPane.WARNING_MESSAGE);
         }
 
         return path;
@@ -373,48 +373,27 @@ public class Tools {
         boolean result = false;
         int intTotalPaginas = 0;
 
-        try {
-            PDDocument document = PDDocument.load(new File(path));
-            Throwable primaryException = null;
-
-            try {
-                pathSave = System.getProperty("user.dir") + System.getProperty("file.separator") + ".temp" + System.getProperty("file.separator");
-                File file = new File(pathSave);
-                if (!file.exists()) {
-                    file.mkdir();
-                }
-
-                file = null;
-                Splitter splitter = new Splitter();
-                List<PDDocument> Pages = splitter.split(document);
-                Iterator<PDDocument> iterator = Pages.listIterator();
-
-                for(int i = 1; iterator.hasNext(); ++i) {
-                    PDDocument pd = iterator.next();
-                    pd.save(pathSaveFile + System.getProperty("file.separator") + vchNombre + i + ".pdf");
-                    pd.close();
-                }
-
-                System.out.println("Multiple PDF\u2019s created");
-                document.close();
-                result = true;
-            } catch (Throwable t) {
-                primaryException = t;
-                throw t;
-            } finally {
-                if (document != null) {
-                    if (primaryException != null) {
-                        try {
-                            document.close();
-                        } catch (Throwable suppressed) {
-                            primaryException.addSuppressed(suppressed);
-                        }
-                    } else {
-                        document.close();
-                    }
-                }
-
+        try (PDDocument document = PDDocument.load(new File(path))) {
+            pathSave = System.getProperty("user.dir") + System.getProperty("file.separator") + ".temp" + System.getProperty("file.separator");
+            File file = new File(pathSave);
+            if (!file.exists()) {
+                file.mkdir();
             }
+
+            file = null;
+            Splitter splitter = new Splitter();
+            List<PDDocument> pages = splitter.split(document);
+            Iterator<PDDocument> iterator = pages.listIterator();
+
+            for(int i = 1; iterator.hasNext(); ++i) {
+                PDDocument pd = iterator.next();
+                pd.save(pathSaveFile + System.getProperty("file.separator") + vchNombre + i + ".pdf");
+                pd.close();
+            }
+
+            System.out.println("Multiple PDF\u2019s created");
+            document.close();
+            result = true;
         } catch (Exception e) {
             System.out.println("createPdfIndividual.- " + e.toString());
             JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
@@ -428,56 +407,35 @@ public class Tools {
         boolean result = false;
         int intTotalPaginas = 0;
 
-        try {
-            PDDocument document = PDDocument.load(new File(path));
-            Throwable primaryException = null;
-
-            try {
-                pathSave = System.getProperty("user.dir") + System.getProperty("file.separator") + ".temp" + System.getProperty("file.separator");
-                File file = new File(pathSave);
-                if (!file.exists()) {
-                    file.mkdir();
-                }
-
-                file = null;
-                Splitter splitter = new Splitter();
-                List<PDDocument> Pages = splitter.split(document);
-                Iterator<PDDocument> iterator = Pages.listIterator();
-                int i = 1;
-
-                // only the pages listed (in ascending order) are saved, numbered consecutively
-                for(int ctlPagina = 1; iterator.hasNext(); ++i) {
-                    PDDocument pd = iterator.next();
-                    if (ctlPagina > list.size()) {
-                        break;
-                    }
-
-                    if (i == (Integer) list.get(ctlPagina - 1)) {
-                        pd.save(pathSaveFile + System.getProperty("file.separator") + vchNombre + ctlPagina++ + ".pdf");
-                    }
-                    pd.close();
-                }
-
-                System.out.println("Multiple PDF\u2019s created");
-                document.close();
-                result = true;
-            } catch (Throwable t) {
-                primaryException = t;
-                throw t;
-            } finally {
-                if (document != null) {
-                    if (primaryException != null) {
-                        try {
-                            document.close();
-                        } catch (Throwable suppressed) {
-                            primaryException.addSuppressed(suppressed);
-                        }
-                    } else {
-                        document.close();
-                    }
-                }
-
+        try (PDDocument document = PDDocument.load(new File(path))) {
+            pathSave = System.getProperty("user.dir") + System.getProperty("file.separator") + ".temp" + System.getProperty("file.separator");
+            File file = new File(pathSave);
+            if (!file.exists()) {
+                file.mkdir();
             }
+
+            file = null;
+            Splitter splitter = new Splitter();
+            List<PDDocument> pages = splitter.split(document);
+            Iterator<PDDocument> iterator = pages.listIterator();
+            int i = 1;
+
+            // only the pages listed (in ascending order) are saved, numbered consecutively
+            for(int ctlPagina = 1; iterator.hasNext(); ++i) {
+                PDDocument pd = iterator.next();
+                if (ctlPagina > list.size()) {
+                    break;
+                }
+
+                if (i == (Integer) list.get(ctlPagina - 1)) {
+                    pd.save(pathSaveFile + System.getProperty("file.separator") + vchNombre + ctlPagina++ + ".pdf");
+                }
+                pd.close();
+            }
+
+            System.out.println("Multiple PDF\u2019s created");
+            document.close();
+            result = true;
         } catch (Exception e) {
             System.out.println("createPdfIndividual.- " + e.toString());
             JOptionPane.showMessageDialog(null, e.toString(), "ERROR!!!", JOptionPane.ERROR_MESSAGE);
@@ -629,12 +587,12 @@ public class Tools {
             // texts marked "ELIMINADO" are numbered and listed in an appendix at the end
             LinkedList<Texto> mapTestado = new LinkedList<>();
             int consTestado = 1;
-            Iterator it = mapFigura.keySet().iterator();
+            Iterator<Integer> it = mapFigura.keySet().iterator();
 
             Texto texto;
             PDPageContentStream contentStream;
             while(it.hasNext()) {
-                Integer key = (Integer) it.next();
+                Integer key = it.next();
                 PDPage page = document.getPage(key);
                 float height = page.getMediaBox().getHeight();
                 float width = page.getMediaBox().getWidth();
@@ -672,7 +630,6 @@ public class Tools {
                             texto = ((RectanguloConCurvasRedondas) obj).getTexto();
                             String strContenidoTexto = texto.getContenidoTexto();
                             if (texto.getContenidoTexto().indexOf("ELIMINADO") != -1) {
-                                texto.getContenidoTexto().split("ELIMINADO ");
                                 mapTestado.add(texto);
                                 strContenidoTexto = "N" + consTestado++ + "-" + texto.getContenidoTexto();
                             }
@@ -699,7 +656,6 @@ public class Tools {
                         PDBorderStyleDictionary borderThin = new PDBorderStyleDictionary();
                         borderThin.setWidth(obj.getTamanhio());
                         circle.setBorderStyle(borderThin);
-                        ((Ovalo) obj).getColorRelleno();
                         border = obj.getColorBorde();
                         circle.setColor(new PDColor(border.getRGBColorComponents(null), PDDeviceRGB.INSTANCE));
                         annotations.add(circle);
@@ -707,7 +663,6 @@ public class Tools {
                             texto = ((Ovalo) obj).getTexto();
                             String strContenidoTexto = texto.getContenidoTexto();
                             if (texto.getContenidoTexto().indexOf("ELIMINADO") != -1) {
-                                texto.getContenidoTexto().split("ELIMINADO ");
                                 mapTestado.add(texto);
                                 strContenidoTexto = "N" + consTestado++ + "-" + texto.getContenidoTexto();
                             }
@@ -741,7 +696,6 @@ public class Tools {
                                 texto = ((Marcador) obj).getTexto();
                                 strContenidoTexto = texto.getContenidoTexto();
                                 if (texto.getContenidoTexto().indexOf("ELIMINADO") != -1) {
-                                    texto.getContenidoTexto().split("ELIMINADO ");
                                     mapTestado.add(texto);
                                     strContenidoTexto = "N" + consTestado++ + "-" + texto.getContenidoTexto();
                                 }
@@ -838,7 +792,7 @@ public class Tools {
             String strContenidoTexto = "";
 
             while(it.hasNext()) {
-                Integer key = (Integer) it.next();
+                Integer key = it.next();
                 LinkedList<Texto> obj = mapTexto.get(key);
                 PDPage page = document.getPage(key);
                 float height = page.getMediaBox().getHeight();
@@ -939,7 +893,6 @@ public class Tools {
     private static void addTextoPDF(Texto texto, int contestado) {
         String strContenidoTexto = texto.getContenidoTexto();
         if (texto.getContenidoTexto().indexOf("ELIMINADO") != -1) {
-            texto.getContenidoTexto().split("ELIMINADO ");
             strContenidoTexto = "N" + contestado++ + "-" + texto.getContenidoTexto();
         }
 
@@ -995,7 +948,7 @@ public class Tools {
         Map parameter;
         if (VentanaReservaPacialTotal.jRBtnReservaTotal.isSelected()) {
             strForma = "clasificacionTotal.jasper";
-            strDttClasificacion = VentanaReservaPacialTotal.dttClasificacion.getDate() != null ? sdf.format(VentanaReservaPacialTotal.dttClasificacion.getDate()).toString() : "";
+            strDttClasificacion = VentanaReservaPacialTotal.dttClasificacion.getDate() != null ? sdf.format(VentanaReservaPacialTotal.dttClasificacion.getDate()) : "";
             vchArea = VentanaReservaPacialTotal.vchTArea.getText();
             vchPeriodo = VentanaReservaPacialTotal.vchTPeriodoReserva.getText();
             vchFundamentoLegal = VentanaReservaPacialTotal.vchTFundamentoLegal.getText();
@@ -1017,7 +970,7 @@ public class Tools {
             strNombreTitular = VentanaReservaPacialTotal.vchNombreTitular.getText();
         } else {
             strForma = "clasificacionParcial.jasper";
-            strDttClasificacion = VentanaReservaPacialTotal.dttClasificacion1.getDate() != null ? sdf.format(VentanaReservaPacialTotal.dttClasificacion1.getDate()).toString() : "";
+            strDttClasificacion = VentanaReservaPacialTotal.dttClasificacion1.getDate() != null ? sdf.format(VentanaReservaPacialTotal.dttClasificacion1.getDate()) : "";
             vchArea = VentanaReservaPacialTotal.vchTArea1.getText();
             vchReservado = VentanaReservaPacialTotal.vchTReservado1.getText();
             vchPeriodo = VentanaReservaPacialTotal.vchTPeriodoReserva1.getText();
@@ -1025,7 +978,7 @@ public class Tools {
             strDocumento = VentanaReservaPacialTotal.vchTAmpliacionPeriodo1.getText();
             vchConfidencial = VentanaReservaPacialTotal.vchTConfidencial1.getText();
             vchFundamentoLegal2 = VentanaReservaPacialTotal.vchTFundamento1.getText();
-            strDttDesclasificacion = VentanaReservaPacialTotal.dttDesclasificacion1.getDate() != null ? sdf.format(VentanaReservaPacialTotal.dttDesclasificacion1.getDate()).toString() : "";
+            strDttDesclasificacion = VentanaReservaPacialTotal.dttDesclasificacion1.getDate() != null ? sdf.format(VentanaReservaPacialTotal.dttDesclasificacion1.getDate()) : "";
             vchPartesReservadas = "";
             vchCargoServidorPublico = "";
         }
@@ -1742,13 +1695,13 @@ public class Tools {
         int ctl = intImageneConsecutivo;
         --ctl;
         int ctlHoja = 0;
-        Iterator it = mapFigura.keySet().iterator();
+        Iterator<Integer> it = mapFigura.keySet().iterator();
         String res = "[";
         if (mapFigura.size() == 0) {
             res = res + "{\"hoja\":" + -1 + ", \"intImageneConsecutivo\":" + ctl + ", \"intTotalPaginas\":" + intTotalPaginas + ", \"rectangulo\":[]}";
         } else {
             while(it.hasNext()) {
-                Integer key = (Integer) it.next();
+                Integer key = it.next();
                 x = 0;
                 if (ctlHoja++ > 0) {
                     res = res + ", ";
@@ -1779,7 +1732,7 @@ public class Tools {
         it = mapTexto.keySet().iterator();
 
         for(ctlHoja = 0; it.hasNext(); res = res + "]}") {
-            Integer key = (Integer) it.next();
+            Integer key = it.next();
             x = 0;
             if (ctlHoja++ > 0) {
                 res = res + ", ";
@@ -1808,7 +1761,7 @@ public class Tools {
         it = mapStack.keySet().iterator();
 
         for(ctlHoja = 0; it.hasNext(); res = res + "]}") {
-            Integer key = (Integer) it.next();
+            Integer key = it.next();
             x = 0;
             if (ctlHoja++ > 0) {
                 res = res + ", ";
@@ -1835,7 +1788,7 @@ public class Tools {
         it = mapStackRe.keySet().iterator();
 
         for(ctlHoja = 0; it.hasNext(); res = res + "]}") {
-            Integer key = (Integer) it.next();
+            Integer key = it.next();
             x = 0;
             if (ctlHoja++ > 0) {
                 res = res + ", ";
@@ -2474,11 +2427,8 @@ public class Tools {
                 }
             }
 
-            Texto con = null;
             lstGeneral = null;
             lst = null;
-            HashSet hsLst = null;
-            Object o = null;
         } catch (Exception e) {
             System.out.println(e.getMessage());
         } finally {
