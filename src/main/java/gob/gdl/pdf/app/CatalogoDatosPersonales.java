@@ -1487,11 +1487,11 @@ public class CatalogoDatosPersonales extends javax.swing.JDialog {
 	 * Looks up by intDatoPersonal, the id in the label, and returns "id. name", or "" when nothing
 	 * matches. ctlBoton relies on that "" to fall back to tb_fundamentolegal.
 	 */
-	private String getNombreDatosPersonales(int id_DatosPersonasles) {
+	private String getNombreDatosPersonales(int intDatoPersonal) {
 		String result = "";
 		ResultSet res = consult.consultar(
 				"SELECT intDatoPersonal||'. ' || vchDatoPersonal AS vchDatoPersonal FROM tb_datospersonales WHERE intDatoPersonal = "
-						+ id_DatosPersonasles);
+						+ intDatoPersonal);
 		try {
 			if (res != null) {
 				while (res.next()) {
