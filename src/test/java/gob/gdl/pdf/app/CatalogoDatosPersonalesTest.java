@@ -38,7 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 1 to 7: the label dialog as its caller uses it. The caller sets the figure type, its
+ * The label dialog as its caller uses it. The caller sets the figure type, its
  * corners and the page's figures, shows the dialog modally, and reads isDibujaTexto() and
  * getTexto() once it closes.
  */

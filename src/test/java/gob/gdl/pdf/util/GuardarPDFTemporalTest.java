@@ -31,7 +31,7 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 
-/** Job 14: the public version, its numbered labels and the classification appendix. */
+/** The public version, its numbered labels and the classification appendix. */
 public class GuardarPDFTemporalTest {
 
     static Texto etiqueta(int id, int x, int y, int parrafos, int renglones) {

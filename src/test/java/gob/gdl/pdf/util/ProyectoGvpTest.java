@@ -22,7 +22,7 @@ import java.util.Stack;
 
 import org.junit.Test;
 
-/** Job 17: a project saved as .gvp and opened again. */
+/** A project saved as .gvp and opened again. */
 public class ProyectoGvpTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 13, 15, 16, 18, 19 and 20: PDFs in .temp/, saves, extraction, page edits and helpers. */
+/** PDFs in .temp/, saves, extraction, page edits and helpers. */
 public class ToolsTest {
 
     private static final String TEMP = System.getProperty("user.dir") + File.separator + ".temp" + File.separator;
